@@ -1,0 +1,16 @@
+package ballerina.jsonutils;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals of XmlOptions__init_ across a yield. The state field picks the case to resume at.
+ */
+public class XmlOptions__init_Frame {
+    public Object _1;
+    public MapValue $_self;
+    public String _2;
+    public String _4;
+    public boolean _5;
+    public String _7;
+    public int state;
+}
