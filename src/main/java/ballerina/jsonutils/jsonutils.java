@@ -153,9 +153,10 @@ public class jsonutils {
                         // from strand.returnValue.
                         if (strand.isYielded()) { break loop; }
                         Object payload = fromXmlResult;
-                        // plain Java objects are passed on as handles
+                        // plain Java objects other than strings are passed on as handles
                         if (!(payload instanceof ErrorValue) && !(payload instanceof Number)
                                 && !(payload instanceof Boolean) && !(payload instanceof SimpleValue)
+                                && !(payload instanceof String)
                                 && payload != null && !(payload instanceof RefValue)) {
                             payload = new HandleValue(payload);
                         }

@@ -22,14 +22,14 @@ public class JsonutilsTest {
      * Runs the call with the strand yielding, then again as the resume that takes the value
      * delivered while blocked.
      */
-    private void assertResumes(java.util.function.Supplier<Object> call) {
+    private void assertResumes(Object delivered, java.util.function.Supplier<Object> call) {
         strand.yield = true;
         assertNull(call.get());
         assertEquals(2, strand.resumeIndex);
         strand.yield = false;
         strand.blockedOnExtern = true;
-        strand.returnValue = 42L;
-        assertEquals(42L, call.get());
+        strand.returnValue = delivered;
+        assertEquals(delivered, call.get());
         assertEquals(0, strand.resumeIndex);
     }
 
@@ -37,9 +37,9 @@ public class JsonutilsTest {
     public void suspendedCallsResume() {
         ___init.ballerina_jsonutils__init_(strand);
         XMLValue xml = new XMLValue("<a/>");
-        assertResumes(() -> jsonutils.fromXML(strand, xml, true, null, false));
+        assertResumes("text", () -> jsonutils.fromXML(strand, xml, true, null, false));
         TableValue table = new TableValue();
-        assertResumes(() -> jsonutils.fromTable(strand, table, true));
+        assertResumes(42L, () -> jsonutils.fromTable(strand, table, true));
     }
 
     @Test
