@@ -32,10 +32,6 @@ public class $value$XmlOptions<K, V> extends MapValueImpl<K, V> implements MapVa
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        String temp2;
-        String temp4;
-        boolean tempFlag5;
-        String temp7;
         Object result = null;
         int state = 0;
         // A positive resumeIndex means a frame was pushed for this call. Pop it before reading
@@ -44,16 +40,7 @@ public class $value$XmlOptions<K, V> extends MapValueImpl<K, V> implements MapVa
             XmlOptions__init_Frame frame = (XmlOptions__init_Frame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             self = frame.$_self;
-            temp2 = frame._2;
-            temp4 = frame._4;
-            tempFlag5 = frame._5;
-            temp7 = frame._7;
             state = frame.state;
-        } else {
-            temp2 = null;
-            temp4 = null;
-            tempFlag5 = false;
-            temp7 = null;
         }
         switch (state) {
             case 0:
@@ -72,10 +59,6 @@ public class $value$XmlOptions<K, V> extends MapValueImpl<K, V> implements MapVa
                 XmlOptions__init_Frame frame = new XmlOptions__init_Frame();
                 frame._1 = result;
                 frame.$_self = self;
-                frame._2 = temp2;
-                frame._4 = temp4;
-                frame._5 = tempFlag5;
-                frame._7 = temp7;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return result;

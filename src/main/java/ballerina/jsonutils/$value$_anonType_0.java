@@ -99,7 +99,6 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
      */
     public int size() {
         int size = super.size();
-        size += 0;
 
         return size;
     }

@@ -8,9 +8,5 @@ import org.ballerinalang.jvm.values.MapValue;
 public class XmlOptions__init_Frame {
     public Object _1;
     public MapValue $_self;
-    public String _2;
-    public String _4;
-    public boolean _5;
-    public String _7;
     public int state;
 }
