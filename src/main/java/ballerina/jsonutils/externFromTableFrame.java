@@ -3,7 +3,7 @@ package ballerina.jsonutils;
 import org.ballerinalang.jvm.values.TableValue;
 
 /**
- * Keeps the casted table and the raw extern result as well, so a resume skips the cast.
+ * Keeps the copied table and the raw extern result as well, so a resume skips the copy.
  */
 public class externFromTableFrame {
     public Object _0;

@@ -4,7 +4,7 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.XMLValue;
 
 /**
- * Keeps the casted arguments and the raw extern result as well, so a resume skips the casts.
+ * Keeps the copied arguments and the raw extern result as well, so a resume skips the copies.
  */
 public class externFromXMLFrame {
     public Object _0;

@@ -53,7 +53,7 @@ public class jsonutils {
                     useDefaultOptions = !useDefaultOptions;
                 case 1:
                     if (useDefaultOptions) {
-                        $value$XmlOptions xmlOptions = new $value$XmlOptions<java.lang.String, java.lang.String>(
+                        $value$XmlOptions xmlOptions = new $value$XmlOptions<String, String>(
                                 ___init.$type$XmlOptions);
                         $value$XmlOptions.$init(strand, xmlOptions);
                         options = xmlOptions;
@@ -94,7 +94,7 @@ public class jsonutils {
 
     /**
      * Converts x with FromXML.fromXML and casts the outcome to json|error. A Throwable that is not
-     * an ErrorValue, from the casts or the call, is rethrown as an interop error.
+     * an ErrorValue, from the cast or the call, is rethrown as an interop error.
      */
     public static Object externFromXML(Strand strand, XMLValue x, boolean flag, MapValue options, boolean useDefaultOptions) {
         if (strand.cancel) { throw BallerinaErrors.createCancelledFutureError(); }
@@ -122,18 +122,18 @@ public class jsonutils {
                     useDefaultOptions = !useDefaultOptions;
                 case 1:
                     if (useDefaultOptions) {
-                        $value$XmlOptions xmlOptions = new $value$XmlOptions<java.lang.String, java.lang.String>(
+                        $value$XmlOptions xmlOptions = new $value$XmlOptions<String, String>(
                                 ___init.$type$XmlOptions);
                         $value$XmlOptions.$init(strand, xmlOptions);
                         options = xmlOptions;
                     }
                 case 2:
-                // The casts run once. A resume at state 4 takes their results from the frame
-                // instead.
+                // The arguments are copied once. A resume at state 4 takes the copies from the
+                // frame instead.
                 case 3:
                     try {
-                        xmlValue = (XMLValue) x;
-                        mapValue = (MapValue) options;
+                        xmlValue = x;
+                        mapValue = options;
                     } catch (ErrorValue err) {
                         throw err;
                     } catch (Throwable t) {
@@ -184,9 +184,9 @@ public class jsonutils {
         frame._syn0 = flag;
         frame._2 = options;
         frame._syn1 = useDefaultOptions;
-        frame.$_param_jobject_var0_$ = (XMLValue) xmlValue;
-        frame.$_param_jobject_var1_$ = (MapValue) mapValue;
-        frame.$_ret_jobject_var_$ = (Object) fromXmlResult;
+        frame.$_param_jobject_var0_$ = xmlValue;
+        frame.$_param_jobject_var1_$ = mapValue;
+        frame.$_ret_jobject_var_$ = fromXmlResult;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
@@ -257,9 +257,9 @@ public class jsonutils {
             switch (state) {
                 case 0:
                     try {
-                        // Runs only in state 0. A resume at state 1 takes the cast table from the
-                        // frame.
-                        $_param_jobject_var0_$ = (TableValue) tbl;
+                        // Runs only in state 0. A resume at state 1 takes the copied table from
+                        // the frame.
+                        $_param_jobject_var0_$ = tbl;
                     } catch (ErrorValue err) {
                         throw err;
                     } catch (Throwable t) {
@@ -294,8 +294,8 @@ public class jsonutils {
         frame._0 = result;
         frame._1 = tbl;
         frame._syn0 = flag;
-        frame.$_param_jobject_var0_$ = (TableValue) $_param_jobject_var0_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
