@@ -240,8 +240,8 @@ public class jsonutils {
      */
     public static Object externFromTable(Strand strand, TableValue tbl, boolean flag) {
         if (strand.cancel) { throw BallerinaErrors.createCancelledFutureError(); }
-        TableValue $_param_jobject_var0_$ = null;
-        Object $_ret_jobject_var_$ = null;
+        TableValue table = null;
+        Object fromTableResult = null;
         Object result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
@@ -249,8 +249,8 @@ public class jsonutils {
             result = frame._0;
             tbl = frame._1;
             flag = frame._syn0;
-            $_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
-            $_ret_jobject_var_$ = frame.$_ret_jobject_var_$;
+            table = frame.$_param_jobject_var0_$;
+            fromTableResult = frame.$_ret_jobject_var_$;
             state = frame.state;
         }
         loop: while (true) {
@@ -259,7 +259,7 @@ public class jsonutils {
                     try {
                         // Runs only in state 0. A resume at state 1 takes the copied table from
                         // the frame.
-                        $_param_jobject_var0_$ = tbl;
+                        table = tbl;
                     } catch (ErrorValue err) {
                         throw err;
                     } catch (Throwable t) {
@@ -271,13 +271,13 @@ public class jsonutils {
                         // a resumed call takes the value delivered while blocked
                         if (strand.isBlockedOnExtern()) {
                             strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = strand.returnValue;
+                            fromTableResult = strand.returnValue;
                         } else {
-                            $_ret_jobject_var_$ = FromTable.fromTable($_param_jobject_var0_$);
+                            fromTableResult = FromTable.fromTable(table);
                         }
                         if (strand.isYielded()) { break loop; }
                         // Any throw from this cast goes through the same two catches as the call.
-                        result = TypeChecker.checkCast($_ret_jobject_var_$, BTypes.typeJSON);
+                        result = TypeChecker.checkCast(fromTableResult, BTypes.typeJSON);
                     } catch (ErrorValue err) {
                         throw err;
                     } catch (Throwable t) {
@@ -294,8 +294,8 @@ public class jsonutils {
         frame._0 = result;
         frame._1 = tbl;
         frame._syn0 = flag;
-        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
-        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = table;
+        frame.$_ret_jobject_var_$ = fromTableResult;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
